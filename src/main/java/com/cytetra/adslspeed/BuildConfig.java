@@ -1,0 +1,5 @@
+package com.cytetra.adslspeed;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
