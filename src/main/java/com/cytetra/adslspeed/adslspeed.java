@@ -132,6 +132,7 @@ public class adslspeed extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu, menu);
 		return true;
 	}
 
