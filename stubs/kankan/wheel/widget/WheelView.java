@@ -67,16 +67,19 @@ public class WheelView extends View {
 		return adapter.getTextSize() * getResources().getDisplayMetrics().scaledDensity;
 	}
 
+	private float itemHeight() {
+		return textSize() * 1.5f;
+	}
+
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		float size = textSize();
-		setMeasuredDimension(resolveSize((int) (size * 2), widthMeasureSpec),
-				resolveSize((int) (size * 1.5f * visibleItems), heightMeasureSpec));
+		setMeasuredDimension(resolveSize((int) (textSize() * 2), widthMeasureSpec),
+				resolveSize((int) (itemHeight() * visibleItems), heightMeasureSpec));
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		float size = textSize(), item = size * 1.5f, middle = getHeight() / 2f;
+		float size = textSize(), item = itemHeight(), middle = getHeight() / 2f;
 		paint.setTextSize(size);
 		paint.setColor(0xFF1E3A5F);
 		canvas.drawRect(0, middle - item / 2, getWidth(), middle + item / 2, paint);
@@ -88,7 +91,7 @@ public class WheelView extends View {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		float item = textSize() * 1.5f;
+		float item = itemHeight();
 		if (event.getAction() == MotionEvent.ACTION_DOWN) lastY = event.getY();
 		int steps = (int) ((lastY - event.getY()) / item);
 		if (steps != 0) {

@@ -67,12 +67,13 @@ public class graph_mbit_db extends Activity {
 			for (int adsl = 1; adsl <= 2; adsl++) {
 				paint.setColor(adsl == 1 ? Color.GREEN : Color.MAGENTA);
 				canvas.drawText("ADSL" + adsl, right - 4 * text, top + adsl * text * 1.5f, paint);
-				float lastX = left, lastY = 0;
+				float lastX = 0, lastY = 0;
 				for (int tenth = 0; tenth <= 679; tenth++) {
 					double att = tenth / 10.0;
+					float x = left + (float) att * dbX;
 					float y = bottom - (float) (adsl == 1 ? speeds.calc_adsl1(att) : speeds.calc_adsl2(att)) * mbpsY;
-					if (tenth > 0) canvas.drawLine(lastX, lastY, left + (float) att * dbX, y, paint);
-					lastX = left + (float) att * dbX;
+					if (tenth > 0) canvas.drawLine(lastX, lastY, x, y, paint);
+					lastX = x;
 					lastY = y;
 				}
 			}
