@@ -35,32 +35,39 @@ abstract class linklist extends ListActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.listplaceholder);
-		try {
-			for (Element a : Jsoup.connect(page()).get().select("div#top-content a[href]")) {
-				Map<String, String> link = new HashMap<String, String>();
-				link.put("title", a.text());
-				link.put("address", a.absUrl("href"));
-				links.add(link);
+		// Fetched off the main thread, which may not use the network; the list is shown back on it.
+		new Thread(() -> {
+			try {
+				for (Element a : Jsoup.connect(page()).get().select("div#top-content a[href]")) {
+					Map<String, String> link = new HashMap<String, String>();
+					link.put("title", a.text());
+					link.put("address", a.absUrl("href"));
+					links.add(link);
+				}
+			} catch (IOException e) {
+				// if unable to connect
+				e.printStackTrace();
+				runOnUiThread(() -> {
+					Toast.makeText(this, "Please check your internet connection.", Toast.LENGTH_LONG).show();
+					finish();
+				});
+				return;
 			}
-		} catch (IOException e) {
-			// if unable to connect
-			e.printStackTrace();
-			Toast.makeText(this, "Please check your internet connection.", Toast.LENGTH_LONG).show();
-			finish();
-			return;
-		}
-		show("");
-		((EditText) findViewById(R.id.search_box)).addTextChangedListener(new TextWatcher() {
-			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-			}
+			runOnUiThread(() -> {
+				show("");
+				((EditText) findViewById(R.id.search_box)).addTextChangedListener(new TextWatcher() {
+					public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+					}
 
-			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				show(s.toString());
-			}
+					public void onTextChanged(CharSequence s, int start, int before, int count) {
+						show(s.toString());
+					}
 
-			public void afterTextChanged(Editable s) {
-			}
-		});
+					public void afterTextChanged(Editable s) {
+					}
+				});
+			});
+		}).start();
 	}
 
 	// Lists the links whose title holds the search text, in any case.

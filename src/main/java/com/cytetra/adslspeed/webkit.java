@@ -23,6 +23,9 @@ public class webkit extends Activity {
         setContentView(R.layout.showpic);
       
        
+       // Fetched off the main thread, which may not use the network; the page and the toast
+       // are shown back on it.
+       new Thread(() -> {
            try {
         		// Connect to website
         	   document = Jsoup.connect(models.url).get();
@@ -61,8 +64,9 @@ public class webkit extends Activity {
         	   // Get New body
         	  
         	   String html = document.html();
-        	   String charset = Jsoup.connect(models.url).response().charset();
+        	   String charset = document.charset().name();
         	   
+        	   runOnUiThread(() -> {
         	   WebView wv = (WebView) findViewById(R.id.webview);
         	   // Transparent, so the layout's own background shows behind the page.
         	   wv.setBackgroundColor(0x00000000);
@@ -71,14 +75,18 @@ public class webkit extends Activity {
         	   // The base URL is the source page, so relative paths left in the document still
         	   // resolve against the site.
         	   wv.loadDataWithBaseURL(models.url,html, "text/html", charset, null);
+        	   });
         	   
            } catch (IOException e) { 
         	   // if unable to connect
         	   e.printStackTrace();
+        	   runOnUiThread(() -> {
         	   // Closes the screen instead of leaving an empty WebView.
         	   Toast.makeText(this, "Please check your internet connection.", Toast.LENGTH_LONG).show();
         	   finish();
+        	   });
            }
+       }).start();
                 
        
     }

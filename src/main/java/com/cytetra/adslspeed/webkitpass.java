@@ -22,6 +22,9 @@ public class webkitpass extends Activity {
         setContentView(R.layout.showpic);
       
        
+       // Fetched off the main thread, which may not use the network; the page and the toast
+       // are shown back on it.
+       new Thread(() -> {
            try {
         		// Connect to website
         	   document = Jsoup.connect(passwd.url).get();
@@ -68,22 +71,27 @@ public class webkitpass extends Activity {
         	   // Get New body
         	  
         	   String html = document.html();
-        	   String charset = Jsoup.connect(passwd.url).response().charset();
+        	   String charset = document.charset().name();
         	   
+        	   runOnUiThread(() -> {
         	   WebView wv = (WebView) findViewById(R.id.webview);
         	   wv.setBackgroundColor(0x00000000);
         	   wv.getSettings().setBuiltInZoomControls(true);
         	   wv.getSettings().setUseWideViewPort(true);
         	   // The base URL is the source page, so relative paths resolve against the site.
         	   wv.loadDataWithBaseURL(passwd.url,html, "text/html", charset, null);
+        	   });
         	   
            } catch (IOException e) { 
         	   // if unable to connect
         	   e.printStackTrace();
+        	   runOnUiThread(() -> {
         	   Toast.makeText(this, "Please check your internet connection.", Toast.LENGTH_LONG).show();
         	   // Closes the screen instead of leaving an empty WebView.
         	   finish();
+        	   });
            }
+       }).start();
                 
        
     }

@@ -71,6 +71,7 @@ public class GuidesTest {
 
 		ShadowWebView.LoadDataWithBaseURL page = loaded(Launch.next(list));
 		assertEquals(passwd.url, page.baseUrl);
+		assertEquals("UTF-8", page.encoding);
 		Element body = Jsoup.parse(page.data).body();
 		assertEquals("ADSL DEFAULT PASSWORDS", body.child(0).text());
 		assertEquals("h3", body.child(1).tagName());
@@ -101,6 +102,7 @@ public class GuidesTest {
 
 		ShadowWebView.LoadDataWithBaseURL page = loaded(Launch.next(modelList));
 		assertEquals(models.url, page.baseUrl);
+		assertEquals("UTF-8", page.encoding);
 		Document guide = Jsoup.parse(page.data);
 		Element content = guide.getElementById("top-content");
 		assertEquals("ADSL SPEED ROUTER CONFIG", content.child(0).text());

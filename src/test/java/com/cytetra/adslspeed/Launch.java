@@ -3,6 +3,7 @@ package com.cytetra.adslspeed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -11,6 +12,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
+
+import java.util.Set;
 
 import kankan.wheel.widget.WheelView;
 
@@ -49,15 +52,19 @@ public class Launch {
 		site.stop(0);
 	}
 
-	/** Starts the Activity that intent names, up to its screen showing. */
+	/** Starts the Activity that intent names, up to its screen showing what it fetched. */
 	@SuppressWarnings("unchecked")
-	static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+	static <T extends Activity> T open(Intent intent) throws Exception {
 		Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		Set<Thread> running = Thread.getAllStackTraces().keySet();
+		T activity = Robolectric.buildActivity(screen, intent).setup().get();
+		for (Thread fetch : Thread.getAllStackTraces().keySet()) if (fetch.getName().startsWith("Thread-") && !running.contains(fetch)) fetch.join();
+		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		return activity;
 	}
 
 	/** Starts the Activity that from asked for last. */
-	static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
+	static <T extends Activity> T next(Activity from) throws Exception {
 		return open(Shadows.shadowOf(from).getNextStartedActivity());
 	}
 
