@@ -1,6 +1,7 @@
 package com.cytetra.adslspeed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -69,7 +70,7 @@ public class webkit extends Activity {
         	   runOnUiThread(() -> {
         	   WebView wv = (WebView) findViewById(R.id.webview);
         	   // Transparent, so the layout's own background shows behind the page.
-        	   wv.setBackgroundColor(0x00000000);
+        	   wv.setBackgroundColor(Color.TRANSPARENT);
         	   wv.getSettings().setBuiltInZoomControls(true);
         	   wv.getSettings().setUseWideViewPort(true);
         	   // The base URL is the source page, so relative paths left in the document still

@@ -1,6 +1,7 @@
 package com.cytetra.adslspeed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.Toast;
@@ -75,7 +76,7 @@ public class webkitpass extends Activity {
         	   
         	   runOnUiThread(() -> {
         	   WebView wv = (WebView) findViewById(R.id.webview);
-        	   wv.setBackgroundColor(0x00000000);
+        	   wv.setBackgroundColor(Color.TRANSPARENT);
         	   wv.getSettings().setBuiltInZoomControls(true);
         	   wv.getSettings().setUseWideViewPort(true);
         	   // The base URL is the source page, so relative paths resolve against the site.

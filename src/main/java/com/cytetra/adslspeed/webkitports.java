@@ -1,6 +1,7 @@
 package com.cytetra.adslspeed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +18,7 @@ public class webkitports extends Activity {
         setContentView(R.layout.showpic);
       
         	   wv = (WebView) findViewById(R.id.webview);
-        	   wv.setBackgroundColor(0x00000000);
+        	   wv.setBackgroundColor(Color.TRANSPARENT);
         	   wv.getSettings().setBuiltInZoomControls(true);
         	   // With the wide viewport, this opens the page zoomed out to its full width, and
         	   // built-in zoom lets the user enlarge it.
