@@ -51,13 +51,13 @@ public class adslspeed extends Activity {
         mainCntx = this.getBaseContext();
         // attenuation digits
         // First value 0-6
-        digit1 = (WheelView) findViewById(R.id.digit1);
+        digit1 = findViewById(R.id.digit1);
         
         // second value 0-9
-        digit2 = (WheelView) findViewById(R.id.digit2);
+        digit2 = findViewById(R.id.digit2);
         
         // Third value *0.1
-        digit3 = (WheelView) findViewById(R.id.digit3);
+        digit3 = findViewById(R.id.digit3);
         // Recalculate whenever any digit changes
         OnWheelChangedListener listener = new OnWheelChangedListener() {
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
@@ -79,14 +79,14 @@ public class adslspeed extends Activity {
         digit3.setViewAdapter(new NumericWheelAdapter(this, 0, 9, ",%01d"));
         digit3.addChangingListener(listener);
         
-        distance = (TextView) findViewById(R.id.distance);
-        adsl2 = (TextView) findViewById(R.id.adsl2);        
-        adsl1 = (TextView) findViewById(R.id.adsl1);
-        pbDistance = (ProgressBar) findViewById(R.id.pbDistance); 
-       	pbAdsl1 = (ProgressBar) findViewById(R.id.pbAdsl1);
-        pbAdsl2 = (ProgressBar) findViewById(R.id.pbAdsl2);
+        distance = findViewById(R.id.distance);
+        adsl2 = findViewById(R.id.adsl2);        
+        adsl1 = findViewById(R.id.adsl1);
+        pbDistance = findViewById(R.id.pbDistance); 
+       	pbAdsl1 = findViewById(R.id.pbAdsl1);
+        pbAdsl2 = findViewById(R.id.pbAdsl2);
 
-        ImageButton btnGraph1 = (ImageButton) findViewById(R.id.btnGraph1);
+        ImageButton btnGraph1 = findViewById(R.id.btnGraph1);
         btnGraph1.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					Intent simpleData = new graph_mbit_db().execute(mainCntx);
@@ -94,7 +94,7 @@ public class adslspeed extends Activity {
 			 }
         });
         
-        ImageButton btnClear = (ImageButton) findViewById(R.id.btnClear);
+        ImageButton btnClear = findViewById(R.id.btnClear);
         btnClear.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                // This is the same reset as the refresh menu item, so the two must be kept in step.

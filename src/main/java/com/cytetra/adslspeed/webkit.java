@@ -68,7 +68,7 @@ public class webkit extends Activity {
         	   String charset = document.charset().name();
         	   
         	   runOnUiThread(() -> {
-        	   WebView wv = (WebView) findViewById(R.id.webview);
+        	   WebView wv = findViewById(R.id.webview);
         	   // Transparent, so the layout's own background shows behind the page.
         	   wv.setBackgroundColor(Color.TRANSPARENT);
         	   wv.getSettings().setBuiltInZoomControls(true);

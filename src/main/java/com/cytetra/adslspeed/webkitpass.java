@@ -75,7 +75,7 @@ public class webkitpass extends Activity {
         	   String charset = document.charset().name();
         	   
         	   runOnUiThread(() -> {
-        	   WebView wv = (WebView) findViewById(R.id.webview);
+        	   WebView wv = findViewById(R.id.webview);
         	   wv.setBackgroundColor(Color.TRANSPARENT);
         	   wv.getSettings().setBuiltInZoomControls(true);
         	   wv.getSettings().setUseWideViewPort(true);

@@ -17,7 +17,7 @@ public class webkitports extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.showpic);
       
-        	   wv = (WebView) findViewById(R.id.webview);
+        	   wv = findViewById(R.id.webview);
         	   wv.setBackgroundColor(Color.TRANSPARENT);
         	   wv.getSettings().setBuiltInZoomControls(true);
         	   // With the wide viewport, this opens the page zoomed out to its full width, and
