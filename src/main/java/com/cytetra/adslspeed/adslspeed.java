@@ -89,8 +89,7 @@ public class adslspeed extends Activity {
         ImageButton btnGraph1 = findViewById(R.id.btnGraph1);
         btnGraph1.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					Intent simpleData = new graph_mbit_db().execute(mainCntx);
-					startActivity(simpleData);   
+					startActivity(new graph_mbit_db().execute(mainCntx));
 			 }
         });
         
